@@ -2,6 +2,7 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -65,7 +66,7 @@ class Phone
    static void send(String event, Object... args) throws Exception
    {
       Class<?>[] types = new Class<?>[args.length];
-      java.util.Arrays.fill(types, int.class);
+      Arrays.fill(types, int.class);
       Method method = canvas().getClass().getMethod(event, types);
       method.setAccessible(true);
       method.invoke(canvas(), args);
