@@ -13,8 +13,7 @@ public class CreditsTest
       Phone.start();
       int[] sequence = Phone.play().clone();
       for(int i=0;i<3;i++) Phone.figure((sequence[0]+1)%6);
-      Phone.waitFor(5, 2);
-      Phone.waitUntil("end of the wait", () -> Phone.value("g_iWaitCount") >= 10);
+      Phone.gameOver();
       Phone.tap(120, 100);
       // Sub-stage 9 follows the seventh line, once it is typed to its end.
       Phone.waitFor(6, 9);

@@ -20,8 +20,7 @@ public class GameOverTest
       Phone.figure((sequence[1]+1)%6);
       Phone.figure((sequence[1]+1)%6);
       assertEquals(0, Phone.value("g_iLives"));
-      Phone.waitFor(5, 2);
-      Phone.waitUntil("end of the wait", () -> Phone.value("g_iWaitCount") >= 10);
+      Phone.gameOver();
       Phone.release(Phone.canvas().getKeyCode(Canvas.FIRE));
       Phone.waitUntil("credits", () -> Phone.value("g_iStage") == 6);
    }

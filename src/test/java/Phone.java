@@ -96,7 +96,7 @@ class Phone
    {
       waitFor(1, 3);
       tap(40, 195);
-      waitUntil("input", () -> value("g_iStage") == 4 && value("g_iSubStage") == 3);
+      waitFor(4, 3);
       return (int[]) get("g_iArray");
    }
 
@@ -105,5 +105,12 @@ class Phone
    {
       tap(n * 40 + 20, 200);
       waitUntil("answer", () -> value("g_iStage") != 4 || value("g_iSubStage") == 3);
+   }
+
+   /** Waits until the game-over screen, after its waits, takes a tap or a key. */
+   static void gameOver() throws Exception
+   {
+      waitFor(5, 2);
+      waitUntil("end of the wait", () -> value("g_iWaitCount") >= 10);
    }
 }
