@@ -43,6 +43,7 @@ public class Memory extends MIDlet
    
    public void destroyApp(boolean unconditional)
    {
+      g_bExit = true;
       g_pLoop = null;
    }
    
@@ -241,7 +242,7 @@ public class Memory extends MIDlet
                         g_iStage = 5;
                         g_iSubStage = 0;
                      }
-                     if(g_iCurrentIcon==g_iTotalIcon)
+                     else if(g_iCurrentIcon==g_iTotalIcon)
                      {
                         g_iStage++;
                         g_iSubStage = 0;
@@ -265,7 +266,7 @@ public class Memory extends MIDlet
                   }
                   // Whole sequence entered: after about one second the next round replays one more
                   // figure, from sub-stage 1 for a full redraw.
-                  if(g_iCurrentIcon==g_iTotalIcon)
+                  else if(g_iCurrentIcon==g_iTotalIcon)
                   {
                      g_iWaitCount++;
                      if(g_iWaitCount>=10)

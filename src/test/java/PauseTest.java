@@ -16,7 +16,7 @@ public class PauseTest
       MIDletBridge.getMIDletAccess(Phone.midlet).pauseApp();
       assertNull(Phone.get("g_pLoop"));
       assertNotSame(Phone.midlet, MIDletBridge.getCurrentMIDlet());
-      // The host interrupts the destroyed MIDlet's threads, and the interrupt ends the loop.
+      // destroyApp sets the exit flag, so the loop ends after its tick.
       loop.join(60000);
       assertFalse(loop.isAlive());
    }
