@@ -356,24 +356,24 @@ public class Memory extends MIDlet
        */
       public void keyPressed(int iKey)
       { 
-         int iLoop = 0;        
+         int iAction = 0;        
          try
          {
-            iLoop = getGameAction(iKey);
-            g_iKeyFlag |= g_bKeyEnable[iLoop];
+            iAction = getGameAction(iKey);
+            g_iKeyFlag |= g_bKeyEnable[iAction];
          }
          catch(Exception e){}
       }  
       
       public void keyReleased(int iKey)
       { 
-         int iLoop = KEY_NONE;        
+         int iAction = 0;        
          try
          {
-            iLoop = getGameAction(iKey);
+            iAction = getGameAction(iKey);
             // Latched as a one-tick event for Run, then the held bit is cleared.
-            g_iKey = g_bKeyEnable[iLoop];            
-            g_iKeyFlag &= g_bKeyDisable[iLoop];
+            g_iKey = g_bKeyEnable[iAction];            
+            g_iKeyFlag &= g_bKeyDisable[iAction];
          }
          catch(Exception e){}
       }
