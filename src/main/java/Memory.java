@@ -28,12 +28,12 @@ public class Memory extends MIDlet
    public final int KEYMASK_NONE = 0xFF-KEY_NONE, KEYMASK_UP = 0xFF-KEY_UP, KEYMASK_DOWN = 0xFF-KEY_DOWN, 
                     KEYMASK_LEFT = 0xFF-KEY_LEFT, KEYMASK_RIGHT = 0xFF-KEY_RIGHT, KEYMASK_FIRE = 0xFF-KEY_FIRE;   
    // Both tables are indexed by the canvas game action
-   private int[] g_bKeyEnable = {KEY_NONE, KEY_UP, KEY_LEFT, KEY_NONE, KEY_NONE, 
+   private int[] g_iKeyEnable = {KEY_NONE, KEY_UP, KEY_LEFT, KEY_NONE, KEY_NONE, 
                                  KEY_RIGHT, KEY_DOWN, KEY_NONE, KEY_FIRE};
    /**
-    * Entries line up with g_bKeyEnable; the KEYMASK_NONE slots leave the flags unchanged.
+    * Entries line up with g_iKeyEnable; the KEYMASK_NONE slots leave the flags unchanged.
     */
-   private int[] g_bKeyDisable = {KEYMASK_NONE, KEYMASK_UP, KEYMASK_LEFT, KEYMASK_NONE, KEYMASK_NONE, 
+   private int[] g_iKeyDisable = {KEYMASK_NONE, KEYMASK_UP, KEYMASK_LEFT, KEYMASK_NONE, KEYMASK_NONE, 
                                   KEYMASK_RIGHT, KEYMASK_DOWN, KEYMASK_NONE, KEYMASK_FIRE};
    private boolean g_bExit;
    /**
@@ -360,7 +360,7 @@ public class Memory extends MIDlet
          try
          {
             iAction = getGameAction(iKey);
-            g_iKeyFlag |= g_bKeyEnable[iAction];
+            g_iKeyFlag |= g_iKeyEnable[iAction];
          }
          catch(Exception e){}
       }  
@@ -372,8 +372,8 @@ public class Memory extends MIDlet
          {
             iAction = getGameAction(iKey);
             // Latched as a one-tick event for Run, then the held bit is cleared.
-            g_iKey = g_bKeyEnable[iAction];            
-            g_iKeyFlag &= g_bKeyDisable[iAction];
+            g_iKey = g_iKeyEnable[iAction];            
+            g_iKeyFlag &= g_iKeyDisable[iAction];
          }
          catch(Exception e){}
       }
