@@ -39,7 +39,7 @@ public class Memory extends MIDlet
    /**
     * g_iValue[0] counts the characters typed so far on the instruction and credit screens.
     */
-   private int g_iGarbageTimeOut, g_iStage, g_iSubStage, g_iArray[], g_iValue[], g_iX, g_iY, g_iCurrentIcon, g_iTotalIcon, g_iWaitCount, g_iSelection, g_iLives;
+   private int g_iGarbageTimeOut, g_iStage, g_iSubStage, g_iSequence[], g_iValue[], g_iX, g_iY, g_iCurrentIcon, g_iTotalIcon, g_iWaitCount, g_iSelection, g_iLives;
    
    public void destroyApp(boolean unconditional)
    {
@@ -58,7 +58,7 @@ public class Memory extends MIDlet
    
    public void startApp() throws MIDletStateChangeException
    {
-      // Upper bound on sequence length; g_iArray is sized from it.
+      // Upper bound on sequence length; g_iSequence is sized from it.
       g_iTotalObjects = 99;      
       g_bExit = false;
       g_iGarbageTimeOut = 0;      
@@ -78,7 +78,7 @@ public class Memory extends MIDlet
       g_pDisplay.setCurrent(g_pScreen);
       g_pLoop = new GameLoop(this);
       g_pLoop.start();
-      g_iArray = new int[g_iTotalObjects];
+      g_iSequence = new int[g_iTotalObjects];
       g_iValue = new int[2];
    }
    
@@ -218,12 +218,12 @@ public class Memory extends MIDlet
                   {
                      // Every slot is filled up front, so each round replays the same prefix with
                      // one more figure.
-                     g_iArray[i] = Math.abs(g_rRandom.nextInt())%6;
+                     g_iSequence[i] = Math.abs(g_rRandom.nextInt())%6;
                      if(i>0)
                      {
                         // A repeat of the previous figure is bumped to the next one modulo 6, e.g.
                         // 5 after 5 becomes 0.
-                        if(g_iArray[i]==g_iArray[i-1]) g_iArray[i] = (g_iArray[i]+1)%6;
+                        if(g_iSequence[i]==g_iSequence[i-1]) g_iSequence[i] = (g_iSequence[i]+1)%6;
                      }
                   }                              
                   g_iSubStage = 1;
@@ -288,7 +288,7 @@ public class Memory extends MIDlet
                         // Counted before the check. On a wrong figure paint steps g_iCurrentIcon
                         // back, so the same position must be entered again.
                         g_iCurrentIcon++;
-                        if(g_iArray[g_iCurrentIcon-1]!=g_iSelection) g_iLives--;
+                        if(g_iSequence[g_iCurrentIcon-1]!=g_iSelection) g_iLives--;
                      }
                      // Back button over the image drawn at 0,155; leaves the game for the menu.
                      if(g_iTouchX>=0&&g_iTouchX<=39&&g_iTouchY>=155&&g_iTouchY<=178)
@@ -456,7 +456,7 @@ public class Memory extends MIDlet
                   graphics.setColor(COLOR_WHITE);                              
                   graphics.drawString("Remember:" + (g_iCurrentIcon+1) + "/" + g_iTotalIcon, 12, 6, Graphics.TOP|Graphics.LEFT);
                   // Figure images start at index 9, so figure n uses ImageTable[n + 9].
-                  graphics.drawImage(Images.ImageTable[g_iArray[g_iCurrentIcon]+9], 42,  60, Graphics.TOP|Graphics.LEFT);
+                  graphics.drawImage(Images.ImageTable[g_iSequence[g_iCurrentIcon]+9], 42,  60, Graphics.TOP|Graphics.LEFT);
                   g_iSubStage = 3;
                   g_iWaitCount = 0;
                }
@@ -479,7 +479,7 @@ public class Memory extends MIDlet
                      graphics.drawImage(Images.ImageTable[g_iSelection+9], 42,  60, Graphics.TOP|Graphics.LEFT);
                      // g_iCurrentIcon already counts the answer just given, so index -1 is the
                      // figure it was checked against.
-                     if(g_iArray[g_iCurrentIcon-1]==g_iSelection)
+                     if(g_iSequence[g_iCurrentIcon-1]==g_iSelection)
                      {
                         graphics.drawImage(Images.ImageTable[6], 174,  48, Graphics.TOP|Graphics.LEFT);
                         graphics.drawImage(Images.ImageTable[3], 170,  76, Graphics.TOP|Graphics.LEFT);

@@ -97,7 +97,7 @@ class Phone
       waitFor(1, 3);
       tap(40, 195);
       waitFor(4, 3);
-      return (int[]) get("g_iArray");
+      return (int[]) get("g_iSequence");
    }
 
    /** Taps figure n in the bottom row and waits for paint to show the answer. */

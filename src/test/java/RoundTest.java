@@ -31,7 +31,7 @@ public class RoundTest
       }
       Phone.waitUntil("next round", () -> Phone.value("g_iStage") == 3 && Phone.value("g_iTotalIcon") == 4);
       assertEquals(0, Phone.value("g_iCurrentIcon"));
-      assertArrayEquals(first, (int[]) Phone.get("g_iArray"));
+      assertArrayEquals(first, (int[]) Phone.get("g_iSequence"));
       assertEquals(3, Phone.value("g_iLives"));
    }
 }
