@@ -279,7 +279,7 @@ public class Memory extends MIDlet
                   }
                   else if(g_iTouchState==1)
                   {
-                     if(g_iTouchY>=180&&g_iTouchY<=220)
+                     if(g_iTouchY>=180&&g_iTouchY<=g_iScrHeight)
                      {
                         // Six 40-pixel columns across the 240-pixel row map straight to figure
                         // indices, e.g. x 130 gives 3.
