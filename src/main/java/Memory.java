@@ -422,10 +422,9 @@ public class Memory extends MIDlet
                {
                   g_iValue[0]++;
                   g_iY = 40+((g_iSubStage-2)*18);
-                  String sTemp = sText[g_iSubStage-2].substring(0,g_iValue[0]);
                   graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                   graphics.setColor(COLOR_BLACK);
-                  graphics.drawString(sTemp, 8, g_iY, Graphics.TOP|Graphics.LEFT);
+                  graphics.drawString(sText[g_iSubStage-2].substring(0,g_iValue[0]), 8, g_iY, Graphics.TOP|Graphics.LEFT);
                   if(g_iValue[0]==iText[g_iSubStage-2])
                   {
                      g_iSubStage++;
@@ -529,10 +528,9 @@ public class Memory extends MIDlet
                   g_iY = 20+((g_iSubStage-2)*24);
                   graphics.setColor(COLOR_BLACK);
                   graphics.fillRect(0, g_iY, g_iScrWidth, 24);
-                  String sTemp = sCredit[g_iSubStage-2].substring(0,g_iValue[0]);
                   graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                   graphics.setColor(COLOR_WHITE);
-                  graphics.drawString(sTemp, 10, g_iY, Graphics.TOP|Graphics.LEFT);
+                  graphics.drawString(sCredit[g_iSubStage-2].substring(0,g_iValue[0]), 10, g_iY, Graphics.TOP|Graphics.LEFT);
                   if(g_iValue[0]==22)
                   {
                      g_iSubStage++;
